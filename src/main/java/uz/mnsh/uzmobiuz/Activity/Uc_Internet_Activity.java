@@ -116,8 +116,8 @@ public class Uc_Internet_Activity extends AppCompatActivity {
     private void load_Lists() {
 
         uc_day_internet = new ArrayList<>();
-        // Each package row holds the name, the price, the code as shown, the validity text and the
-        // code to dial. The dial code is the shown code with a trailing #, for example *555*1*1*1
+        // Each package row holds the name, the price, the code to dial, the validity text and the
+        // code as shown. The shown code is the dial code with a trailing #, for example *555*1*1*1
         // and *555*1*1*1#.
         uc_day_internet.add(new Uc_Button_Data_Internet(getResources().getString(R.string.mo_RemainTrafBtn), "*107"));
         // Day packages use menu *555*1*n*1, where n runs from 1 to 9 in list order.

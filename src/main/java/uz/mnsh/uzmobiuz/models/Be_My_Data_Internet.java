@@ -1,0 +1,45 @@
+package uz.mnsh.uzmobiuz.models;
+
+/**
+ * Package row; myTag is the code dialled (without '#'), code the one shown (with '#').
+ */
+public class Be_My_Data_Internet extends Be_Base_Data_Internet {
+    private String name;
+    private String cost;
+    private String myTag;
+    private String day;
+    private String code;
+
+    public Be_My_Data_Internet(String name, String cost, String myTag, String day, String code) {
+        this.name = name;
+        this.cost = cost;
+        this.myTag = myTag;
+        this.day = day;
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCost() {
+        return cost;
+    }
+
+    public String getMyTag() {
+        return myTag;
+    }
+
+    public String getDay() {
+        return day;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    @Override
+    public int getType() {
+        return 1;
+    }
+}
