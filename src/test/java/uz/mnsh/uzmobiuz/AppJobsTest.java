@@ -185,6 +185,8 @@ public class AppJobsTest {
     @Test
     public void tariffCardAsksAndDialsOrOpensItsPage() {
         grantCall();
+        // a current target SDK: Android refuses an activity start from the application context
+        app.getApplicationInfo().targetSdkVersion = 34;
         Object[][] cases = {
                 {R.id.btn_beeline, R.id.beeline_tarif, BeTariffsActivity.class, "tel:*110*36%23"},
                 {R.id.btn_mobiuz, R.id.mobi_tarif, MoTariffsActivity.class, "tel:*171*113*011300388%23"},
@@ -266,14 +268,26 @@ public class AppJobsTest {
         answerLatestDialog(AlertDialog.BUTTON_NEGATIVE);
         assertNull(dialled());
 
-        // Apply, without the permission
+        // Apply, without the permission: it is asked for instead
         shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);
         firstPageList(internet).findViewHolderForAdapterPosition(1).itemView.performClick();
         answerLatestDialog(AlertDialog.BUTTON_POSITIVE);
-        assertNull(dialled());
+        assertCallPermissionAskedNotDialled(internet);
 
         tariffList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_button).performClick();
         answerLatestDialog(AlertDialog.BUTTON_POSITIVE);
+        assertCallPermissionAskedNotDialled(tariffs);
+
+        Activity uzTariffs = start(UzTariffsActivity.class, openCard(R.id.btn_uzmobile, R.id.uzmobile_tarif));
+        RecyclerView uzList = uzTariffs.findViewById(R.id.recyclerview);
+        uzList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_button).performClick();
+        answerLatestDialog(AlertDialog.BUTTON_POSITIVE);
+        assertCallPermissionAskedNotDialled(uzTariffs);
+    }
+
+    private void assertCallPermissionAskedNotDialled(Activity screen) {
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
         assertNull(dialled());
     }
 

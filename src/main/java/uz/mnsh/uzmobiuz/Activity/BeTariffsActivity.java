@@ -68,8 +68,7 @@ public class BeTariffsActivity extends AppCompatActivity {
         arrayList.add(new ItemTariff(getResources().getString(R.string.zor10_title), getResources().getString(R.string.tariff_payment), getResources().getString(R.string.zor10_price), getResources().getString(R.string.zor10_sms), getResources().getString(R.string.zor10_minute), getResources().getString(R.string.zor10_internet), getResources().getString(R.string.tariff_start)));
         arrayList.add(new ItemTariff(getResources().getString(R.string.zor15_title), getResources().getString(R.string.tariff_payment), getResources().getString(R.string.zor15_price), getResources().getString(R.string.zor15_sms), getResources().getString(R.string.zor15_minute), getResources().getString(R.string.zor15_internet), getResources().getString(R.string.tariff_start)));
         arrayList.add(new ItemTariff(getResources().getString(R.string.statusnew_title), getResources().getString(R.string.tariff_payment), getResources().getString(R.string.statusnew_price), getResources().getString(R.string.statusnew_sms), getResources().getString(R.string.statusnew_minute), getResources().getString(R.string.statusnew_internet), getResources().getString(R.string.tariff_start)));
-        // This row takes its price from the statusnew_price resource rather than a statusgold one.
-        arrayList.add(new ItemTariff(getResources().getString(R.string.statusgold_title), getResources().getString(R.string.tariff_payment), getResources().getString(R.string.statusnew_price), getResources().getString(R.string.statusgold_sms), getResources().getString(R.string.statusgold_minute), getResources().getString(R.string.statusgold_internet), getResources().getString(R.string.tariff_start)));
+        arrayList.add(new ItemTariff(getResources().getString(R.string.statusgold_title), getResources().getString(R.string.tariff_payment), getResources().getString(R.string.statusgold_price), getResources().getString(R.string.statusgold_sms), getResources().getString(R.string.statusgold_minute), getResources().getString(R.string.statusgold_internet), getResources().getString(R.string.tariff_start)));
         arrayList.add(new ItemTariff(getResources().getString(R.string.statusplatinum_title), getResources().getString(R.string.tariff_payment), getResources().getString(R.string.statusplatinum_price), getResources().getString(R.string.statusplatinum_sms), getResources().getString(R.string.statusplatinum_minute), getResources().getString(R.string.statusplatinum_internet), getResources().getString(R.string.tariff_start)));
         arrayList.add(new ItemTariff(getResources().getString(R.string.allo_title), getResources().getString(R.string.tariff_payment), getResources().getString(R.string.allo_price), getResources().getString(R.string.allo_sms), getResources().getString(R.string.allo_minute), getResources().getString(R.string.allo_internet), getResources().getString(R.string.tariff_start)));
         arrayList.add(new ItemTariff(getResources().getString(R.string.yangi_title), getResources().getString(R.string.tariff_payment), getResources().getString(R.string.yangi_price), getResources().getString(R.string.yangi_sms), getResources().getString(R.string.yangi_minute), getResources().getString(R.string.yangi_internet), getResources().getString(R.string.tariff_start)));
@@ -161,14 +160,13 @@ public class BeTariffsActivity extends AppCompatActivity {
         Intent callIntent = new Intent(Intent.ACTION_CALL);
         callIntent.setData(Uri.parse("tel:" + number));
 
-        // Without CALL_PHONE granted the method returns silently: no call is placed and the user
-        // gets no message, and the permission is never requested here.
+        // Without CALL_PHONE granted no call is placed: the permission is requested, and the user
+        // confirms the tariff again afterwards.
         if (ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1234);
             return;
         }
-        // Starting the call from the application context rather than the activity.
-        getApplicationContext().startActivity(callIntent);
+        startActivity(callIntent);
 
     }
 }

@@ -165,14 +165,12 @@ public class MoTariffsActivity extends AppCompatActivity {
         Intent callIntent = new Intent(Intent.ACTION_CALL);
         callIntent.setData(Uri.parse("tel:" + number));
 
-        // If CALL_PHONE is missing, the method returns without calling and without asking for the
-        // permission.
+        // If CALL_PHONE is missing, the method asks for the permission and returns without calling.
         if (ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1234);
             return;
         }
-        // The call is started from the application context, not from the activity.
-        getApplicationContext().startActivity(callIntent);
+        startActivity(callIntent);
 
     }
 }

@@ -382,11 +382,11 @@ public class UcTariffsActivity extends AppCompatActivity {
         callIntent.setData(Uri.parse("tel:"+number + encodedHash));
         // ACTION_CALL dials without further user input, so it needs CALL_PHONE granted at runtime.
         if(ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE)!= PackageManager.PERMISSION_GRANTED){
-            // Without the call permission nothing is dialed
+            // Without the call permission nothing is dialed; it is requested instead
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1234);
             return;
         }
-        // The call starts from the application context rather than from this activity.
-        getApplicationContext().startActivity(callIntent);
+        startActivity(callIntent);
     }
 
 }

@@ -169,8 +169,8 @@ public class Uc_Internet_Activity extends AppCompatActivity {
 
         night_internet = new ArrayList<>();
         night_internet.add(new Uc_Button_Data_Internet(getResources().getString(R.string.mo_RemainTrafBtn), "*107"));
-        // Both night rows dial *616 and show the price string uc_tungi_20000_price.
-        night_internet.add(new Uc_My_Data_Internet(getResources().getString(R.string.uc_tungi_5000), getResources().getString(R.string.uc_tungi_20000_price),"*616", getResources().getString(R.string.package_day_30), "*616#"));
+        // Both night rows dial *616; each shows its own price.
+        night_internet.add(new Uc_My_Data_Internet(getResources().getString(R.string.uc_tungi_5000), getResources().getString(R.string.uc_tungi_5000_price),"*616", getResources().getString(R.string.package_day_30), "*616#"));
         night_internet.add(new Uc_My_Data_Internet(getResources().getString(R.string.uc_tungi_20000), getResources().getString(R.string.uc_tungi_20000_price),"*616", getResources().getString(R.string.package_day_30), "*616#"));
 
     }

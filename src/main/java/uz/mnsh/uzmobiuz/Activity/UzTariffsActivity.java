@@ -279,9 +279,10 @@ public class UzTariffsActivity extends AppCompatActivity{
         String encoded = Uri.encode("#");
         Intent intent=new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + code + encoded));
-        // If CALL_PHONE has not been granted, the method returns without placing the call and
-        // without asking for the permission.
+        // If CALL_PHONE has not been granted, the method asks for it and returns without placing
+        // the call.
         if (ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1234);
             return;
         }
         startActivity(intent);

@@ -1,6 +1,7 @@
 package uz.mnsh.uzmobiuz.Adapter;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -232,8 +233,9 @@ public class Be_Recycler_View_Adapter_Internet extends RecyclerView.Adapter<Recy
         final String pound = Uri.encode("#");
         Intent i = new Intent(Intent.ACTION_CALL);
         i.setData(Uri.parse("tel:" + tag + pound));
-        // Without the call permission nothing is dialed
+        // Without the call permission nothing is dialed; it is requested instead
         if (ActivityCompat.checkSelfPermission(view.getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions((Activity) view.getContext(), new String[]{Manifest.permission.CALL_PHONE}, 1234);
             return;
         }
         view.getContext().startActivity(i);

@@ -1,6 +1,7 @@
 package uz.mnsh.uzmobiuz.fragments;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -66,8 +67,9 @@ public class BeUseful extends Fragment {
 
         // '#' is appended as "%23" because a raw '#' would end the URI's scheme-specific part.
         intent.setData(Uri.parse("tel:" + m + encodedHash));
-        // Without the CALL_PHONE permission the call is silently skipped
+        // Without the CALL_PHONE permission the call is skipped and the permission requested
         if (ActivityCompat.checkSelfPermission(view.getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions((Activity) view.getContext(), new String[]{Manifest.permission.CALL_PHONE}, 1234);
             return;
         }
         view.getContext().startActivity(intent);

@@ -1,6 +1,7 @@
 package uz.mnsh.uzmobiuz.fragments;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -89,11 +90,11 @@ public class MoUseful extends Fragment {
         String hash=Uri.encode("#");
         Intent callIntent = new Intent(Intent.ACTION_CALL);
         callIntent.setData(Uri.parse("tel:"+code+hash));
-        // Permission is checked here rather than caught afterwards, and no request is made, so
-        // without it the tap has no effect.
+        // Permission is checked here rather than caught afterwards; without it the permission is
+        // requested and the user confirms again afterwards.
         if (ActivityCompat.checkSelfPermission(view.getContext(), Manifest.permission.CALL_PHONE) !=
                 PackageManager.PERMISSION_GRANTED ) {
-            // Without the call permission the request is silently skipped
+            ActivityCompat.requestPermissions((Activity) view.getContext(), new String[]{Manifest.permission.CALL_PHONE}, 1234);
             return;
         }
         view.getContext().startActivity(callIntent);

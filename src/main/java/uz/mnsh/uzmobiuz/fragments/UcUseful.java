@@ -1,6 +1,7 @@
 package uz.mnsh.uzmobiuz.fragments;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -92,10 +93,10 @@ public class UcUseful extends Fragment {
         String hash=Uri.encode("#");
         Intent callIntent = new Intent(Intent.ACTION_CALL);
         callIntent.setData(Uri.parse("tel:"+code+hash));
-        // Permission is checked here and no request is made, so without it the tap has no effect.
+        // Permission is checked here; without it the permission is requested and nothing is dialed.
         if (ActivityCompat.checkSelfPermission(view.getContext(), Manifest.permission.CALL_PHONE) !=
                 PackageManager.PERMISSION_GRANTED ) {
-            // Without the call permission the request is silently skipped
+            ActivityCompat.requestPermissions((Activity) view.getContext(), new String[]{Manifest.permission.CALL_PHONE}, 1234);
             return;
         }
         view.getContext().startActivity(callIntent);

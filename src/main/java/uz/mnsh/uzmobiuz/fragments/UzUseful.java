@@ -1,5 +1,6 @@
 package uz.mnsh.uzmobiuz.fragments;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -93,9 +94,10 @@ public class UzUseful extends Fragment {
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:"+uriText));
 
-        // Without CALL_PHONE this returns silently: no request, no message, so the click appears
-        // to do nothing.
+        // Without CALL_PHONE this requests the permission and returns; the user confirms again
+        // afterwards.
         if (ActivityCompat.checkSelfPermission(view.getContext(),android.Manifest.permission.CALL_PHONE)!= PackageManager.PERMISSION_GRANTED){
+            ActivityCompat.requestPermissions((Activity) view.getContext(), new String[]{android.Manifest.permission.CALL_PHONE}, 1234);
             return;
         }
         view.getContext().startActivity(intent);
