@@ -17,11 +17,11 @@ import uz.mnsh.uzmobiuz.R;
  * Binds each tariff in the given list to one R.layout.be_item row; the list is held by reference,
  * not copied.
  */
-public class BeAdapter extends RecyclerView.Adapter<BeAdapter.UzAdapterViewHolder> {
+public class BeAdapter extends RecyclerView.Adapter<BeAdapter.BeAdapterViewHolder> {
 
     private ArrayList<ItemTariff> mItemList;
 
-    public static class UzAdapterViewHolder extends RecyclerView.ViewHolder {
+    public static class BeAdapterViewHolder extends RecyclerView.ViewHolder {
         private TextView mTitle;
         private TextView mPayment;
         private TextView mPrice;
@@ -34,7 +34,7 @@ public class BeAdapter extends RecyclerView.Adapter<BeAdapter.UzAdapterViewHolde
          * The listener is captured once here, so a listener set after this holder is created never
          * reaches it.
          */
-        public UzAdapterViewHolder(@NonNull View itemView, final OnItemClickListener listener) {
+        public BeAdapterViewHolder(@NonNull View itemView, final OnItemClickListener listener) {
             super(itemView);
             mTitle = itemView.findViewById(R.id.item_title);
             mPayment = itemView.findViewById(R.id.payment);
@@ -77,14 +77,14 @@ public class BeAdapter extends RecyclerView.Adapter<BeAdapter.UzAdapterViewHolde
 
     @NonNull
     @Override
-    public UzAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BeAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.be_item, parent, false);
-        UzAdapterViewHolder pvh = new UzAdapterViewHolder(v, mListener);
+        BeAdapterViewHolder pvh = new BeAdapterViewHolder(v, mListener);
         return pvh;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull UzAdapterViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BeAdapterViewHolder holder, int position) {
         // The list must not shrink without a notify call, or get throws for the stale position.
         ItemTariff currentItem = mItemList.get(position);
 

@@ -16,7 +16,7 @@ import uz.mnsh.uzmobiuz.R;
  * Shows one tariff card per ItemTariff and reports clicks on the card's button by adapter
  * position.
  */
-public class UcAdapter extends RecyclerView.Adapter<UcAdapter.UzAdapterViewHolder> {
+public class UcAdapter extends RecyclerView.Adapter<UcAdapter.UcAdapterViewHolder> {
 
 
     private OnItemClickListener mListener;
@@ -32,7 +32,7 @@ public class UcAdapter extends RecyclerView.Adapter<UcAdapter.UzAdapterViewHolde
 
 
 
-    public static class UzAdapterViewHolder extends RecyclerView.ViewHolder {
+    public static class UcAdapterViewHolder extends RecyclerView.ViewHolder {
         private TextView mTitle;
         private TextView mPayment;
         private TextView mPrice;
@@ -42,7 +42,7 @@ public class UcAdapter extends RecyclerView.Adapter<UcAdapter.UzAdapterViewHolde
         private TextView mButton;
 
 
-        public UzAdapterViewHolder(View itemView, final  OnItemClickListener listener) {
+        public UcAdapterViewHolder(View itemView, final  OnItemClickListener listener) {
             super(itemView);
             mTitle = itemView.findViewById(R.id.item_title);
             mPayment = itemView.findViewById(R.id.payment);
@@ -80,16 +80,16 @@ public class UcAdapter extends RecyclerView.Adapter<UcAdapter.UzAdapterViewHolde
     }
 
     @Override
-    public UzAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public UcAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.uc_item,parent, false);
         // The listener is captured when the holder is created, so setOnItemClickListener must be
         // called before the list is first laid out; later calls do not reach existing holders.
-        UzAdapterViewHolder evh = new UzAdapterViewHolder(v,mListener);
+        UcAdapterViewHolder evh = new UcAdapterViewHolder(v,mListener);
         return evh;
     }
 
     @Override
-    public void onBindViewHolder(UzAdapterViewHolder viewHolder, int position) {
+    public void onBindViewHolder(UcAdapterViewHolder viewHolder, int position) {
         // Every text view is set on each bind because holders are recycled and would otherwise
         // keep the previous tariff's text.
         ItemTariff currentItem = mItemList.get(position);
