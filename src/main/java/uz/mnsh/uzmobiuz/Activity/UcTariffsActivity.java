@@ -339,8 +339,6 @@ public class UcTariffsActivity extends AppCompatActivity {
      * call appends it.
      */
     private void alertd(String a) {
-        // A copy is kept in a final local so the anonymous listener can capture it.
-        final String finalA = a;
         // The same listener handles both buttons and tells them apart by which.
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
@@ -348,7 +346,7 @@ public class UcTariffsActivity extends AppCompatActivity {
                 // -1 is the value of DialogInterface.BUTTON_POSITIVE. Only the confirm button
                 // dials; cancel just closes the dialog.
                 if (which == -1){
-                    call(finalA);
+                    call(a);
                 }
             }
         };
@@ -365,8 +363,7 @@ public class UcTariffsActivity extends AppCompatActivity {
      * browser. If no app handles it, startActivity throws ActivityNotFoundException.
      */
     private void gointent(String a){
-        final String finalA = a;
-        Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(finalA));
+        Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(a));
         startActivity(myIntent);
     }
 

@@ -79,8 +79,7 @@ public class BeAdapter extends RecyclerView.Adapter<BeAdapter.BeAdapterViewHolde
     @Override
     public BeAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.be_item, parent, false);
-        BeAdapterViewHolder pvh = new BeAdapterViewHolder(v, mListener);
-        return pvh;
+        return new BeAdapterViewHolder(v, mListener);
     }
 
     @Override

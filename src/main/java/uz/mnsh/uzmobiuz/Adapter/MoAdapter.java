@@ -79,8 +79,7 @@ public class MoAdapter extends RecyclerView.Adapter<MoAdapter.MoAdapterViewHolde
     @Override
     public MoAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.mo_item, parent, false);
-        MoAdapterViewHolder pvh = new MoAdapterViewHolder(v, mListener);
-        return pvh;
+        return new MoAdapterViewHolder(v, mListener);
     }
 
     @Override

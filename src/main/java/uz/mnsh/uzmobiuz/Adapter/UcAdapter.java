@@ -84,8 +84,7 @@ public class UcAdapter extends RecyclerView.Adapter<UcAdapter.UcAdapterViewHolde
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.uc_item,parent, false);
         // The listener is captured when the holder is created, so setOnItemClickListener must be
         // called before the list is first laid out; later calls do not reach existing holders.
-        UcAdapterViewHolder evh = new UcAdapterViewHolder(v,mListener);
-        return evh;
+        return new UcAdapterViewHolder(v,mListener);
     }
 
     @Override

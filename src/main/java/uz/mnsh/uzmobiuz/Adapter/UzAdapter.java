@@ -96,8 +96,7 @@ public class UzAdapter extends RecyclerView.Adapter<UzAdapter.UzAdapterViewHolde
     public UzAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.uz_item, parent, false);
         // Passes the listener as it is right now, which may still be null.
-        UzAdapterViewHolder uzViewHolder = new UzAdapterViewHolder(view, mListener);
-        return uzViewHolder;
+        return new UzAdapterViewHolder(view, mListener);
     }
 
     @Override
