@@ -78,7 +78,7 @@ public class BeTariffsActivity extends AppCompatActivity {
 
 
     private void buildRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // Fixed size is declared because the list is built once and never changes while the screen
         // is open.
         recyclerView.setHasFixedSize(true);

@@ -54,7 +54,7 @@ public class Be_Internet_Activity extends AppCompatActivity {
         // receives the data list.
         load_Data();
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.pager_internet);
+        ViewPager viewPager = findViewById(R.id.pager_internet);
         Be_Pager_Adapter_Internet adapter = new Be_Pager_Adapter_Internet(getSupportFragmentManager(), data, this);
         viewPager.setAdapter(adapter);
 

@@ -82,7 +82,7 @@ public class MoTariffsActivity extends AppCompatActivity {
 
 
     private void buildRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this);
         mAdapter = new MoAdapter(arrayList);

@@ -26,7 +26,7 @@ public class Mo_List_Fragment_Internet extends Fragment implements Serializable 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.mo_fragment_list_internet,container,false);
-        RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.list);
+        RecyclerView recyclerView = v.findViewById(R.id.list);
         // Arguments must have been set by getInstance; if the fragment is created another way,
         // getArguments() is null and this throws.
         data = (ArrayList<Mo_Base_Data_Internet>) getArguments().getSerializable("DATA");

@@ -33,12 +33,12 @@ public class _MobiuzFragment extends Fragment implements View.OnClickListener {
 
         View view = inflater.inflate(R.layout.fragment_mobiuz, container, false);
 
-        CardView balansView = (CardView) view.findViewById(R.id.mobi_balans);
-        CardView internetView = (CardView) view.findViewById(R.id.mobi_internet);
-        CardView tarifView = (CardView) view.findViewById(R.id.mobi_tarif);
-        CardView minutSmsView = (CardView) view.findViewById(R.id.mobi_minut_sms);
-        CardView usefulView = (CardView) view.findViewById(R.id.mobi_useful);
-        CardView serviceView = (CardView) view.findViewById(R.id.mobi_service);
+        CardView balansView = view.findViewById(R.id.mobi_balans);
+        CardView internetView = view.findViewById(R.id.mobi_internet);
+        CardView tarifView = view.findViewById(R.id.mobi_tarif);
+        CardView minutSmsView = view.findViewById(R.id.mobi_minut_sms);
+        CardView usefulView = view.findViewById(R.id.mobi_useful);
+        CardView serviceView = view.findViewById(R.id.mobi_service);
 
         internetView.setOnClickListener(this);
         balansView.setOnClickListener(this);

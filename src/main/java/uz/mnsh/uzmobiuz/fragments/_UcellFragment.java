@@ -33,12 +33,12 @@ public class _UcellFragment extends Fragment implements View.OnClickListener {
 
         View view = inflater.inflate(R.layout.fragment_ucell, container, false);
 
-        CardView balansView = (CardView) view.findViewById(R.id.ucell_balans);
-        CardView internetView = (CardView) view.findViewById(R.id.ucell_internet);
-        CardView tarifView = (CardView) view.findViewById(R.id.ucell_tarif);
-        CardView minutSmsView = (CardView) view.findViewById(R.id.ucell_minut_sms);
-        CardView usefulView = (CardView) view.findViewById(R.id.ucell_useful);
-        CardView serviceView = (CardView) view.findViewById(R.id.ucell_service);
+        CardView balansView = view.findViewById(R.id.ucell_balans);
+        CardView internetView = view.findViewById(R.id.ucell_internet);
+        CardView tarifView = view.findViewById(R.id.ucell_tarif);
+        CardView minutSmsView = view.findViewById(R.id.ucell_minut_sms);
+        CardView usefulView = view.findViewById(R.id.ucell_useful);
+        CardView serviceView = view.findViewById(R.id.ucell_service);
 
         internetView.setOnClickListener(this);
         balansView.setOnClickListener(this);
