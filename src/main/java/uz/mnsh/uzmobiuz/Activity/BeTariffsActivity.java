@@ -148,7 +148,7 @@ public class BeTariffsActivity extends AppCompatActivity {
      * Opens the string as a URI through whatever app handles ACTION_VIEW for it.
      */
     private void gointent(String str) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
     }
 
     /**

@@ -153,7 +153,7 @@ public class MoTariffsActivity extends AppCompatActivity {
      * If no installed app handles the VIEW intent, startActivity throws.
      */
     private void gointent(String str) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
     }
 
     /**

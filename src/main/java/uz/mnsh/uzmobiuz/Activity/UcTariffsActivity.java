@@ -343,9 +343,8 @@ public class UcTariffsActivity extends AppCompatActivity {
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // -1 is the value of DialogInterface.BUTTON_POSITIVE. Only the confirm button
-                // dials; cancel just closes the dialog.
-                if (which == -1){
+                // Only the confirm button dials; cancel just closes the dialog.
+                if (which == DialogInterface.BUTTON_POSITIVE){
                     call(a);
                 }
             }
