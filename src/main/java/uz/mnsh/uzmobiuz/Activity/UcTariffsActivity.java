@@ -335,17 +335,17 @@ public class UcTariffsActivity extends AppCompatActivity {
     }
 
     /**
-     * Asks for confirmation before dialing a code. a is the code without its trailing '#', because
-     * call appends it.
+     * Asks for confirmation before dialing a code, given without its trailing '#' because call
+     * appends it.
      */
-    private void alertd(String a) {
+    private void alertd(String code) {
         // The same listener handles both buttons and tells them apart by which.
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Only the confirm button dials; cancel just closes the dialog.
                 if (which == DialogInterface.BUTTON_POSITIVE){
-                    call(a);
+                    call(code);
                 }
             }
         };
@@ -358,11 +358,11 @@ public class UcTariffsActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens a with ACTION_VIEW, so the system picks the app that handles the address, usually a
+     * Opens url with ACTION_VIEW, so the system picks the app that handles the address, usually a
      * browser. If no app handles it, startActivity throws ActivityNotFoundException.
      */
-    private void gointent(String a){
-        Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(a));
+    private void gointent(String url){
+        Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         startActivity(myIntent);
     }
 

@@ -30,7 +30,7 @@ public class Uz_Internet_Activity extends AppCompatActivity {
     private ArrayList<Uz_Base_Data_Internet> month_nonstop;
     private ArrayList<Uz_Base_Data_Internet> tasix_90;
     private ArrayList<Uz_Base_Data_Internet> constructor;
-    private ArrayList<Uz_Base_Data_Internet> cmda;
+    private ArrayList<Uz_Base_Data_Internet> cdma;
 
 
     @Override
@@ -89,7 +89,7 @@ public class Uz_Internet_Activity extends AppCompatActivity {
         data.add(new Uz_List_Data_Internet(month_nonstop));
         data.add(new Uz_List_Data_Internet(tasix_90));
         data.add(new Uz_List_Data_Internet(constructor));
-        data.add(new Uz_List_Data_Internet(cmda));
+        data.add(new Uz_List_Data_Internet(cdma));
 
     }
 
@@ -163,17 +163,17 @@ public class Uz_Internet_Activity extends AppCompatActivity {
         constructor.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_constructor_4000), getResources().getString(R.string.uz_constructor_4000_price),"*147*10130*31458", getResources().getString(R.string.package_day_30), "*147*10130*31458#"));
 
         //7
-        cmda = new ArrayList<>();
-        cmda.add(new Uz_Button_Data_Internet(getResources().getString(R.string.uz_RemainTrafBtn), "*107"));
-        cmda.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_150), getResources().getString(R.string.uz_cmda_150_price),"*147*10134*31458", getResources().getString(R.string.package_day_30), "*147*10134*31458#"));
-        cmda.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_350), getResources().getString(R.string.uz_cmda_350_price),"*147*10135*31458", getResources().getString(R.string.package_day_30), "*147*10135*31458#"));
-        cmda.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_700), getResources().getString(R.string.uz_cmda_700_price),"*147*10136*31458", getResources().getString(R.string.package_day_30), "*147*10136*31458#"));
-        cmda.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_1400), getResources().getString(R.string.uz_cmda_1400_price),"*147*10137*31458", getResources().getString(R.string.package_day_30), "*147*10137*31458#"));
-        cmda.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_2600), getResources().getString(R.string.uz_cmda_2600_price),"*147*10138*31458", getResources().getString(R.string.package_day_30), "*147*10138*31458#"));
-        cmda.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_3800), getResources().getString(R.string.uz_cmda_3800_price),"*147*10139*31458", getResources().getString(R.string.package_day_30), "*147*10139*31458#"));
-        cmda.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_5000), getResources().getString(R.string.uz_cmda_5000_price),"*147*10140*31458", getResources().getString(R.string.package_day_30), "*147*10140*31458#"));
-        cmda.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_6500), getResources().getString(R.string.uz_cmda_6500_price),"*147*10141*31458", getResources().getString(R.string.package_day_30), "*147*10141*31458#"));
-        cmda.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_13000), getResources().getString(R.string.uz_cmda_13000_price),"*147*10142*31458", getResources().getString(R.string.package_day_30), "*147*10142*31458#"));
+        cdma = new ArrayList<>();
+        cdma.add(new Uz_Button_Data_Internet(getResources().getString(R.string.uz_RemainTrafBtn), "*107"));
+        cdma.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_150), getResources().getString(R.string.uz_cmda_150_price),"*147*10134*31458", getResources().getString(R.string.package_day_30), "*147*10134*31458#"));
+        cdma.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_350), getResources().getString(R.string.uz_cmda_350_price),"*147*10135*31458", getResources().getString(R.string.package_day_30), "*147*10135*31458#"));
+        cdma.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_700), getResources().getString(R.string.uz_cmda_700_price),"*147*10136*31458", getResources().getString(R.string.package_day_30), "*147*10136*31458#"));
+        cdma.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_1400), getResources().getString(R.string.uz_cmda_1400_price),"*147*10137*31458", getResources().getString(R.string.package_day_30), "*147*10137*31458#"));
+        cdma.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_2600), getResources().getString(R.string.uz_cmda_2600_price),"*147*10138*31458", getResources().getString(R.string.package_day_30), "*147*10138*31458#"));
+        cdma.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_3800), getResources().getString(R.string.uz_cmda_3800_price),"*147*10139*31458", getResources().getString(R.string.package_day_30), "*147*10139*31458#"));
+        cdma.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_5000), getResources().getString(R.string.uz_cmda_5000_price),"*147*10140*31458", getResources().getString(R.string.package_day_30), "*147*10140*31458#"));
+        cdma.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_6500), getResources().getString(R.string.uz_cmda_6500_price),"*147*10141*31458", getResources().getString(R.string.package_day_30), "*147*10141*31458#"));
+        cdma.add(new Uz_My_Data_Internet(getResources().getString(R.string.uz_cmda_13000), getResources().getString(R.string.uz_cmda_13000_price),"*147*10142*31458", getResources().getString(R.string.package_day_30), "*147*10142*31458#"));
 
     }
 

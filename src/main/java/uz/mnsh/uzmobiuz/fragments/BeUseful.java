@@ -37,15 +37,15 @@ public class BeUseful extends Fragment {
         return view;
     }
     /**
-     * Asks for confirmation, then dials m with '#' only if the positive button is pressed. The
+     * Asks for confirmation, then dials code with '#' only if the positive button is pressed. The
      * same listener serves both buttons, so the negative button only closes the dialog.
      */
-    private void alertd(String m, View v) {
+    private void alertd(String code, View v) {
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    call(m, v);
+                    call(code, v);
                 }
             }
         };
@@ -60,13 +60,13 @@ public class BeUseful extends Fragment {
      * Uses the view's context instead of the fragment's, so it works without a fragment reference.
      * The view must still be attached to a context.
      */
-    private static void call(String m, View view) {
+    private static void call(String code, View view) {
 
         String encodedHash = Uri.encode("#");
         Intent intent = new Intent(Intent.ACTION_CALL);
 
         // '#' is appended as "%23" because a raw '#' would end the URI's scheme-specific part.
-        intent.setData(Uri.parse("tel:" + m + encodedHash));
+        intent.setData(Uri.parse("tel:" + code + encodedHash));
         // Without the CALL_PHONE permission the call is skipped and the permission requested
         if (ActivityCompat.checkSelfPermission(view.getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions((Activity) view.getContext(), new String[]{Manifest.permission.CALL_PHONE}, 1234);
@@ -75,8 +75,8 @@ public class BeUseful extends Fragment {
         view.getContext().startActivity(intent);
     }
 
-    private void gointent(String m) {
+    private void gointent(String url) {
         // Throws ActivityNotFoundException if no app can open the URL; nothing here catches it.
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(m)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -79,9 +79,9 @@ public class MoUseful extends Fragment {
         builder.setMessage(R.string.dialog_text).setPositiveButton(R.string.dialog_apply_button, dialogClickListener)
                 .setNegativeButton(R.string.dialog_cancel_button, dialogClickListener).show();
     }
-    private void gointent(String l){
+    private void gointent(String url){
         // Throws ActivityNotFoundException if no app handles the link; nothing here catches it.
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(l)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 
     }
     private static void call(String code,View view){

@@ -116,8 +116,8 @@ public class UzServices extends Fragment implements View.OnClickListener {
     private void callHashtag(String number) {
         try {
             String uriText = "";
-            String resto = Uri.encode("#");
-            uriText = number+resto;
+            String encodedHash = Uri.encode("#");
+            uriText = number+encodedHash;
             Intent intent = new Intent(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:"+uriText));
             startActivity(intent);

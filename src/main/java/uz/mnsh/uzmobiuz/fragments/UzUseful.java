@@ -89,8 +89,8 @@ public class UzUseful extends Fragment {
      * "tel:*555%23".
      */
     private static void call(String number, @NonNull View view){
-        String resto = Uri.encode("#");
-        String uriText = number+resto;
+        String encodedHash = Uri.encode("#");
+        String uriText = number+encodedHash;
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:"+uriText));
 

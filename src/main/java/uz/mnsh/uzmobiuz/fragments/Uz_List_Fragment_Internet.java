@@ -45,12 +45,12 @@ public class Uz_List_Fragment_Internet extends Fragment implements Serializable{
      * when the fragment is recreated.
      */
     public static Uz_List_Fragment_Internet getInstance(ArrayList<Uz_Base_Data_Internet> data){
-        Uz_List_Fragment_Internet uzMaIn = new Uz_List_Fragment_Internet();
+        Uz_List_Fragment_Internet fragment = new Uz_List_Fragment_Internet();
         Bundle bundle = new Bundle();
         // The list is stored under the same "DATA" key that onCreateView reads.
         bundle.putSerializable("DATA", data);
-        uzMaIn.setArguments(bundle);
-        return uzMaIn;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 }
